@@ -23,6 +23,28 @@ public interface Authenticator {
     Optional<AuthenticatedUser> getAuthenticatedUser();
 
     /**
+     * @param user The user the request is accepted for
+     * @param secrets The secrets that user may read
+     * @return A result that accepts the request for the user
+     */
+    static Result accept(AuthenticatedUser user, Supplier<Map<String, String>> secrets) {
+      return ImmutableResult.builder()
+          .authenticatedUser(user)
+          .secrets(secrets)
+          .build();
+    }
+
+    /**
+     * @param errorMessage Why the request is rejected
+     * @return A result that rejects the request with the message
+     */
+    static Result reject(String errorMessage) {
+      return ImmutableResult.builder()
+          .errorMessage(errorMessage)
+          .build();
+    }
+
+    /**
      * Checks that exactly one of errorMessage and authenticatedUser is present.
      * @throws IllegalStateException if both or neither are present
      */
