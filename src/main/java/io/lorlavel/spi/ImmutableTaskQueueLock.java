@@ -19,6 +19,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.CheckReturnValue;
@@ -158,11 +159,10 @@ public final class ImmutableTaskQueueLock implements TaskQueueLock {
   }
 
   private boolean equalTo(ImmutableTaskQueueLock another) {
-    // Optional.equals is true for two absents, or for two presents whose contents match by the
-    // contained object's equals.
+    // data matches when both are absent, or both are present and hold the same bytes.
     return lockId.equals(another.lockId)
         && uniqueName.equals(another.uniqueName)
-        && data.equals(another.data);
+        && Arrays.equals(data.orNull(), another.data.orNull());
   }
 
   /**
@@ -177,7 +177,7 @@ public final class ImmutableTaskQueueLock implements TaskQueueLock {
     int h = 31;
     h = h * 17 + lockId.hashCode();
     h = h * 17 + uniqueName.hashCode();
-    h = h * 17 + data.hashCode();
+    h = h * 17 + Arrays.hashCode(data.orNull());
     return h;
   }
 

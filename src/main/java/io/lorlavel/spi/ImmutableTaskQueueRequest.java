@@ -20,6 +20,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.annotation.CheckReturnValue;
@@ -163,11 +164,11 @@ public final class ImmutableTaskQueueRequest implements TaskQueueRequest {
   }
 
   private boolean equalTo(ImmutableTaskQueueRequest another) {
-    // priority is compared by value first, which is the cheapest check; data uses Optional
-    // equality, so two absents match.
+    // priority is compared by value first, which is the cheapest check; data matches when both
+    // are absent, or both are present and hold the same bytes.
     return priority == another.priority
         && uniqueName.equals(another.uniqueName)
-        && data.equals(another.data);
+        && Arrays.equals(data.orNull(), another.data.orNull());
   }
 
   /**
@@ -182,7 +183,7 @@ public final class ImmutableTaskQueueRequest implements TaskQueueRequest {
     int h = 31;
     h = h * 17 + priority;
     h = h * 17 + uniqueName.hashCode();
-    h = h * 17 + data.hashCode();
+    h = h * 17 + Arrays.hashCode(data.orNull());
     return h;
   }
 

@@ -1,6 +1,5 @@
 package io.lorlavel.spi;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,9 +19,8 @@ class TaskQueueLockTest {
         .data(new byte[] {4, 5})
         .build();
     TaskQueueLock read = Mappers.roundTrip(lock, TaskQueueLock.class);
-    assertEquals("lock-1", read.getLockId());
-    assertEquals("task-1", read.getUniqueName());
-    assertArrayEquals(new byte[] {4, 5}, read.getData().get());
+    assertEquals(lock, read);
+    assertEquals(lock.hashCode(), read.hashCode());
   }
 
   @Test

@@ -41,9 +41,6 @@ class TaskQueueRequestTest {
         .uniqueName("task-1")
         .data(new byte[] {0, 7, -1})
         .build();
-    TaskQueueRequest read = Mappers.roundTrip(request, TaskQueueRequest.class);
-    assertEquals(-2, read.getPriority());
-    assertEquals("task-1", read.getUniqueName());
-    assertArrayEquals(new byte[] {0, 7, -1}, read.getData().get());
+    assertEquals(request, Mappers.roundTrip(request, TaskQueueRequest.class));
   }
 }

@@ -20,7 +20,9 @@ import org.junit.jupiter.api.Test;
 
 class TaskRequestTest {
   private static ImmutableTaskRequest.Builder withoutWorkflowNameAndLockId() {
-    ObjectNode params = JsonNodeFactory.instance.objectNode().put("retry", 3);
+    // A long and a float read back from JSON as an int and a double.
+    ObjectNode params = JsonNodeFactory.instance.objectNode().put("retry", 3)
+        .put("timeout", 30L).put("ratio", 0.1f);
     params.putObject("sh").put("command", "echo hi");
     return ImmutableTaskRequest.builder()
         .siteId(1)

@@ -2,18 +2,26 @@ package io.lorlavel.client.config;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonValue;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Comparator;
 
 import javax.annotation.Nullable;
 import javax.annotation.ParametersAreNonnullByDefault;
 
 /**
  * The parameters of a task, held as a JSON object.
- * It reads from and writes to JSON as that object, and is equal to a config that holds an equal one.
+ * It reads from and writes to JSON as that object, and is equal to a config that holds an equal one,
+ * where numbers are equal when their JSON text is, so a long that reads back as an int still matches.
  */
 @ParametersAreNonnullByDefault
 public final class Config {
+  private static final Comparator<JsonNode> NUMBERS_BY_TEXT = (a, b) ->
+      a.equals(b) || a.isNumber() && b.isNumber() && a.asText().equals(b.asText()) ? 0 : 1;
+
   private final ObjectNode object;
 
   /**
@@ -34,12 +42,15 @@ public final class Config {
 
   @Override
   public boolean equals(@Nullable Object another) {
-    return another instanceof Config && object.equals(((Config) another).object);
+    return another instanceof Config && object.equals(NUMBERS_BY_TEXT, ((Config) another).object);
   }
 
+  /**
+   * @return A hash of the field names alone, as equal configs may hold numbers of different types
+   */
   @Override
   public int hashCode() {
-    return object.hashCode();
+    return ImmutableSet.copyOf(object.fieldNames()).hashCode();
   }
 
   /**
